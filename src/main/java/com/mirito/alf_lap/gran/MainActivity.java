@@ -289,8 +289,8 @@ public class MainActivity extends ActionBarActivity {
         String output = "";
 
         // A leading ',' marks the thousands digit, which reuses the units row. For example "1984"
-        // becomes ",αϡπδ".
-        if (num.length()>3)
+        // becomes ",αϡπδ". A thousands digit of 0, as in "0050", gets no ','.
+        if (num.length()>3 && num.charAt(num.length()-4) != '0')
             output = output + ",";
 
         // Every character must be a decimal digit, because each one goes through Integer.parseInt.
@@ -387,7 +387,9 @@ public class MainActivity extends ActionBarActivity {
         {
             c = word.charAt(i);
 
-            // Finds the letter's digit (k) and its place (counter) from its position in mat.
+            // Finds the letter's digit (k) and its place (counter) from its position in mat. A
+            // character not in mat leaves k at 0 and adds nothing.
+            k=0;
             for(y=0;y<=2;y++)
             {
                 for(x=0;x<=9;x++)

@@ -81,6 +81,11 @@ public class MainActivityTest {
         convert(R.id.edtGreek, ",αψοζ", R.id.btnGreek);
         assertEquals("MDCCLXXVII", text(R.id.edtRoman));
         assertEquals("1777", text(R.id.edtArabic));
+
+        // A character outside the table, such as the numeral sign, adds no digit.
+        convert(R.id.edtGreek, "ρκγʹ", R.id.btnGreek);
+        assertEquals("CXXIII", text(R.id.edtRoman));
+        assertEquals("123", text(R.id.edtArabic));
     }
 
     @Test
