@@ -373,7 +373,7 @@ public class MainActivity extends ActionBarActivity {
         char c = word.charAt(0);
         int len = word.length();
         int start=0;
-        int counter=0,y=0,x=0;
+        int place=0,y=0,x=0;
         int k=0;
         String output="";
 
@@ -387,7 +387,7 @@ public class MainActivity extends ActionBarActivity {
         {
             c = word.charAt(i);
 
-            // Finds the letter's digit (k) and its place (counter) from its position in mat. A
+            // Finds the letter's digit (k) and its place from its position in mat. A
             // character not in mat leaves k at 0 and adds nothing.
             k=0;
             for(y=0;y<=2;y++)
@@ -397,7 +397,7 @@ public class MainActivity extends ActionBarActivity {
                     if(mat[y][x]==c)
                     {
                         k=x;
-                        counter=y;
+                        place=y;
                     }
                 }
             }
@@ -406,7 +406,7 @@ public class MainActivity extends ActionBarActivity {
             // the units row of mat.
             if(start==1 && i==1)
             {
-                counter=3;
+                place=3;
             }
 
             // Builds the Roman form of one digit. For example ",αϡπδ" gives M + CM + LXXX + IV =
@@ -414,31 +414,31 @@ public class MainActivity extends ActionBarActivity {
             switch(k)
             {
                 case 1:
-                    output = output + romanTable[0][counter];
+                    output = output + romanTable[0][place];
                     break;
                 case 2:
-                    output = output + romanTable[0][counter] + romanTable[0][counter];
+                    output = output + romanTable[0][place] + romanTable[0][place];
                     break;
                 case 3:
-                    output = output + romanTable[0][counter] + romanTable[0][counter]+ romanTable[0][counter];
+                    output = output + romanTable[0][place] + romanTable[0][place]+ romanTable[0][place];
                     break;
                 case 4:
-                    output = output + romanTable[0][counter] + romanTable[1][counter];
+                    output = output + romanTable[0][place] + romanTable[1][place];
                     break;
                 case 5:
-                    output = output + romanTable[1][counter];
+                    output = output + romanTable[1][place];
                     break;
                 case 6:
-                    output = output + romanTable[1][counter] + romanTable[0][counter];
+                    output = output + romanTable[1][place] + romanTable[0][place];
                     break;
                 case 7:
-                    output = output + romanTable[1][counter] + romanTable[0][counter]+ romanTable[0][counter];
+                    output = output + romanTable[1][place] + romanTable[0][place]+ romanTable[0][place];
                     break;
                 case 8:
-                    output = output + romanTable[1][counter] + romanTable[0][counter]+ romanTable[0][counter]+ romanTable[0][counter];
+                    output = output + romanTable[1][place] + romanTable[0][place]+ romanTable[0][place]+ romanTable[0][place];
                     break;
                 case 9:
-                    output = output + romanTable[0][counter] + romanTable[2][counter];
+                    output = output + romanTable[0][place] + romanTable[2][place];
                     break;
             }
         }
